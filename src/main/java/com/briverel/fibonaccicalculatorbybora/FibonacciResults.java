@@ -1,0 +1,124 @@
+package com.briverel.fibonaccicalculatorbybora;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Hesaplanan 16 düzeltme ve uzatma değeri burada TextView'lerde yazmaktadır.
+ * Reklam içerir.
+ */
+
+public class FibonacciResults extends AppCompatActivity
+{
+    /**
+     * Returns an explicit intent with no extras, while onCreate reads all sixteen level strings
+     * from the extras.
+     */
+    public static Intent createIntent(Context context)
+    {
+        return new Intent(context, FibonacciResults.class);
+    }
+
+    private AdView mAdView;
+
+    /**
+     * Displays the sixteen pre-formatted level strings sent by FibonacciActivity. No value is
+     * computed here.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fibonacci_results);
+
+
+        // Reklam Kodları
+        MobileAds.initialize(getApplicationContext(), getString(R.string.ad_Fib_Up));
+        mAdView = (AdView) findViewById(R.id.adView_Fib_Up);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //TETVIEWLAR
+
+        TextView txtRetracement0 = (TextView)  findViewById(R.id.txtRetracement0);
+        TextView txtRetracement1 = (TextView)  findViewById(R.id.txtRetracement1);
+        TextView txtRetracement2 = (TextView)  findViewById(R.id.txtRetracement2);
+        TextView txtRetracement3 = (TextView)  findViewById(R.id.txtRetracement3);
+        TextView txtRetracement4 = (TextView)  findViewById(R.id.txtRetracement4);
+        TextView txtRetracement5 = (TextView)  findViewById(R.id.txtRetracement5);
+        TextView txtRetracement6 = (TextView)  findViewById(R.id.txtRetracement6);
+
+        TextView txtExt1 = (TextView)  findViewById(R.id.txtExt1);
+        TextView txtExt2 = (TextView)  findViewById(R.id.txtExt2);
+        TextView txtExt3 = (TextView)  findViewById(R.id.txtExt3);
+        TextView txtExt4 = (TextView)  findViewById(R.id.txtExt4);
+        TextView txtExt5 = (TextView)  findViewById(R.id.txtExt5);
+        TextView txtExt6 = (TextView)  findViewById(R.id.txtExt6);
+        TextView txtExt7 = (TextView)  findViewById(R.id.txtExt7);
+        TextView txtExt8 = (TextView)  findViewById(R.id.txtExt8);
+        TextView txtExt9 =(TextView)  findViewById(R.id.txtExt9);
+
+
+        // Keys must match those put by FibonacciActivity. A missing key yields null, and a
+        // TextView given null shows empty text.
+        Bundle extras = getIntent().getExtras();
+
+
+        // Key indices are offset from the variable names: "Retracement0" holds Ret1 (23.6%).
+        // Extensions run from Extension1 (261.8%) down to Extension9 (23.6%).
+        String Ret1= extras.getString("Retracement0");
+        String Ret2 = extras.getString("Retracement1");
+        String Ret3= extras.getString("Retracement2");
+        String Ret4 = extras.getString("Retracement3");
+        String Ret5= extras.getString("Retracement4");
+        String Ret6 = extras.getString("Retracement5");
+        String Ret7= extras.getString("Retracement6");
+
+        String Ext1= extras.getString("Extension1");
+        String Ext2 = extras.getString("Extension2");
+        String Ext3= extras.getString("Extension3");
+        String Ext4 = extras.getString("Extension4");
+        String Ext5= extras.getString("Extension5");
+        String Ext6 = extras.getString("Extension6");
+        String Ext7= extras.getString("Extension7");
+        String Ext8 = extras.getString("Extension8");
+        String Ext9= extras.getString("Extension9");
+
+        // Text View Değerleri
+        txtRetracement0.setText(Ret1);
+        txtRetracement1.setText(Ret2);
+        txtRetracement2.setText(Ret3);
+        txtRetracement3.setText(Ret4);
+        txtRetracement4.setText(Ret5);
+        txtRetracement5.setText(Ret6);
+        txtRetracement6.setText(Ret7);
+        txtExt1.setText(Ext1);
+        txtExt2.setText(Ext2);
+        txtExt3.setText(Ext3);
+        txtExt4.setText(Ext4);
+        txtExt5.setText(Ext5);
+        txtExt6.setText(Ext6);
+        txtExt7.setText(Ext7);
+        txtExt8.setText(Ext8);
+        txtExt9.setText(Ext9);
+
+
+    }
+
+    /**
+     * Behaves like the system back key.
+     */
+    public void onBack(View v)
+    {
+        onBackPressed();
+    }
+}
