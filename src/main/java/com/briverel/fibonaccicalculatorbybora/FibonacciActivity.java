@@ -113,7 +113,7 @@ public class FibonacciActivity extends AppCompatActivity {
             double range = ( fibHigh - fibLow);        //High - Low Farkı
 
             // Retracements subtract fractions of the range from the high. With high 200 and low
-            // 100 (range 100), 23.6% gives 176.4, 61.8% gives 138.2, and 161.8% gives 38.4, which
+            // 100 (range 100), 23.6% gives 176.4, 61.8% gives 138.2, and 161.8% gives 38.2, which
             // lies below the low.
             double firstRet = fibHigh - range * (0.236); // 1. düzeltme(Retracement%23.6)
             double secondRet = fibHigh - range * (0.382); // 2. düzeltme(Retracement%38.2)
