@@ -106,6 +106,7 @@ public class FibonacciActivity extends AppCompatActivity {
                 toastNotCheck.setView(msgNotCheck);
                 toastNotCheck.setDuration(Toast.LENGTH_SHORT);
                 toastNotCheck.show();
+                return;
             }
 
 
@@ -189,10 +190,9 @@ public class FibonacciActivity extends AppCompatActivity {
 
                     startActivity(intent);
 
-                    if (mInterstitialAd != null) {
-                        mInterstitialAd.isLoaded();
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
                     }
-                    mInterstitialAd.show();
 
                     break;
                 case R.id.btn_FibCalDown:
@@ -215,10 +215,9 @@ public class FibonacciActivity extends AppCompatActivity {
                     intent.putExtra("Extension9", Ext9);
                     startActivity(intent);
 
-                    if (mInterstitialAd != null) {
-                        mInterstitialAd.isLoaded();
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
                     }
-                    mInterstitialAd.show();
 
                     break;
             }

@@ -70,7 +70,7 @@ public class FibonacciResults extends AppCompatActivity
 
         // Keys must match those put by FibonacciActivity. A missing key yields null, and a
         // TextView given null shows empty text.
-        Bundle extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 
 
         // Key indices are offset from the variable names: "Retracement0" holds Ret1 (23.6%).

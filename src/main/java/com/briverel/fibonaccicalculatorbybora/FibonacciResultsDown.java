@@ -69,7 +69,7 @@ public class FibonacciResultsDown extends AppCompatActivity
 
         // Extras are keyed exactly as FibonacciActivity writes them. Any absent key leaves its
         // TextView empty.
-        Bundle extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 
 
         // "RetracementN" maps to Ret(N+1), so "Retracement0" is the 23.6% level. Extension1 is

@@ -52,7 +52,7 @@ public class NumberTextWatcherForThousand implements TextWatcher {
                 // Existing commas are removed before regrouping: "12,3456" becomes "123456", then
                 // "123,456".
                 String str = editText.getText().toString().replaceAll(",", "");
-                if (!value.equals("")) {
+                if (!str.equals("")) {
                     editText.setText(getDecimalFormattedString(str));
                 }
                 editText.setSelection(editText.getText().toString().length());

@@ -121,10 +121,9 @@ public class FibonacciActivityTest {
     }
 
     @Test
-    public void lowAboveHighWarnsAndStillOpensTheResults() {
-        Intent intent = calculate(launch(), R.id.btn_FibCalUp, "100", "200");
+    public void lowAboveHighWarnsAndOpensNothing() {
+        assertNull(calculate(launch(), R.id.btn_FibCalUp, "100", "200"));
         assertEquals(context.getString(R.string.Fib_Error_Txt), latestToast());
-        assertEquals("123.6", ((TextView) show(FibonacciResults.class, intent).findViewById(R.id.txtRetracement0)).getText().toString());
     }
 
     @Test
@@ -140,13 +139,18 @@ public class FibonacciActivityTest {
     }
 
     @Test
-    public void eachResultsScreenShowsTheExtrasOfItsCreateIntent() {
+    public void eachResultsScreenShowsTheExtrasOfItsCreateIntentOrNone() {
         String[] levels = new String[LEVEL_VIEWS.length];
         for (int i = 0; i < levels.length; i++) {
             levels[i] = "level " + i;
         }
         assertLevels(show(FibonacciResults.class, withLevels(FibonacciResults.createIntent(context), levels)), levels);
         assertLevels(show(FibonacciResultsDown.class, withLevels(FibonacciResultsDown.createIntent(context), levels)), levels);
+
+        String[] empty = new String[LEVEL_VIEWS.length];
+        java.util.Arrays.fill(empty, "");
+        assertLevels(show(FibonacciResults.class, FibonacciResults.createIntent(context)), empty);
+        assertLevels(show(FibonacciResultsDown.class, FibonacciResultsDown.createIntent(context)), empty);
     }
 
     private static Intent withLevels(Intent intent, String[] levels) {
