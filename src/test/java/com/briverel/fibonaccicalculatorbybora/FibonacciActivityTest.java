@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class FibonacciActivityTest {
 
@@ -148,7 +150,7 @@ public class FibonacciActivityTest {
         assertLevels(show(FibonacciResultsDown.class, withLevels(FibonacciResultsDown.createIntent(context), levels)), levels);
 
         String[] empty = new String[LEVEL_VIEWS.length];
-        java.util.Arrays.fill(empty, "");
+        Arrays.fill(empty, "");
         assertLevels(show(FibonacciResults.class, FibonacciResults.createIntent(context)), empty);
         assertLevels(show(FibonacciResultsDown.class, FibonacciResultsDown.createIntent(context)), empty);
     }
