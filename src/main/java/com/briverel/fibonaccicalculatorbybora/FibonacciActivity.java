@@ -53,18 +53,18 @@ public class FibonacciActivity extends AppCompatActivity {
         setContentView(R.layout.activity_fibonacci);
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.ad_Main_Fib));
-        mAdView = (AdView) findViewById(R.id.adView_Fib_Main_Page);
+        mAdView = findViewById(R.id.adView_Fib_Main_Page);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //Buton İşlemleri
-        btn_FibCalUp = (Button) findViewById(R.id.btn_FibCalUp);
-        btn_FibCal = (Button) findViewById(R.id.btn_FibCalDown);
+        btn_FibCalUp = findViewById(R.id.btn_FibCalUp);
+        btn_FibCal = findViewById(R.id.btn_FibCalDown);
 
         // EditText için Binlik Sistem
-        FibHigh = (EditText) findViewById(R.id.fibHigh);
-        FibLow = (EditText) findViewById(R.id.fibLow);
+        FibHigh = findViewById(R.id.fibHigh);
+        FibLow = findViewById(R.id.fibLow);
         // Each field gets its own watcher instance because the watcher holds, and rewrites, the
         // EditText it was built with.
         FibHigh.addTextChangedListener(new NumberTextWatcherForThousand(FibHigh));

@@ -41,30 +41,30 @@ public class FibonacciResultsDown extends AppCompatActivity
 
         // Reklam Kodları
         MobileAds.initialize(getApplicationContext(), getString(R.string.ad_Fib_Down));
-        mAdView = (AdView) findViewById(R.id.adView_Fib_Down);
+        mAdView = findViewById(R.id.adView_Fib_Down);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //TETVIEWLAR
 
-        TextView txtRetracement0 = (TextView)  findViewById(R.id.txtRetracement0);
-        TextView txtRetracement1 = (TextView)  findViewById(R.id.txtRetracement1);
-        TextView txtRetracement2 = (TextView)  findViewById(R.id.txtRetracement2);
-        TextView txtRetracement3 = (TextView)  findViewById(R.id.txtRetracement3);
-        TextView txtRetracement4 = (TextView)  findViewById(R.id.txtRetracement4);
-        TextView txtRetracement5 = (TextView)  findViewById(R.id.txtRetracement5);
-        TextView txtRetracement6 = (TextView)  findViewById(R.id.txtRetracement6);
+        TextView txtRetracement0 = findViewById(R.id.txtRetracement0);
+        TextView txtRetracement1 = findViewById(R.id.txtRetracement1);
+        TextView txtRetracement2 = findViewById(R.id.txtRetracement2);
+        TextView txtRetracement3 = findViewById(R.id.txtRetracement3);
+        TextView txtRetracement4 = findViewById(R.id.txtRetracement4);
+        TextView txtRetracement5 = findViewById(R.id.txtRetracement5);
+        TextView txtRetracement6 = findViewById(R.id.txtRetracement6);
 
-        TextView txtExt1 = (TextView)  findViewById(R.id.txtExt1);
-        TextView txtExt2 = (TextView)  findViewById(R.id.txtExt2);
-        TextView txtExt3 = (TextView)  findViewById(R.id.txtExt3);
-        TextView txtExt4 = (TextView)  findViewById(R.id.txtExt4);
-        TextView txtExt5 = (TextView)  findViewById(R.id.txtExt5);
-        TextView txtExt6 = (TextView)  findViewById(R.id.txtExt6);
-        TextView txtExt7 = (TextView)  findViewById(R.id.txtExt7);
-        TextView txtExt8 = (TextView)  findViewById(R.id.txtExt8);
-        TextView txtExt9 =(TextView)  findViewById(R.id.txtExt9);
+        TextView txtExt1 = findViewById(R.id.txtExt1);
+        TextView txtExt2 = findViewById(R.id.txtExt2);
+        TextView txtExt3 = findViewById(R.id.txtExt3);
+        TextView txtExt4 = findViewById(R.id.txtExt4);
+        TextView txtExt5 = findViewById(R.id.txtExt5);
+        TextView txtExt6 = findViewById(R.id.txtExt6);
+        TextView txtExt7 = findViewById(R.id.txtExt7);
+        TextView txtExt8 = findViewById(R.id.txtExt8);
+        TextView txtExt9 = findViewById(R.id.txtExt9);
 
 
         // Extras are keyed exactly as FibonacciActivity writes them. Any absent key leaves its
