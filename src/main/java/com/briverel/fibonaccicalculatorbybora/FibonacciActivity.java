@@ -36,7 +36,7 @@ public class FibonacciActivity extends AppCompatActivity {
     }
 
     public EditText FibHigh,FibLow;
-    public Button btn_FibCalUp,btn_FibCal;
+    public Button btn_FibCalUp,btn_FibCalDown;
 
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -60,7 +60,7 @@ public class FibonacciActivity extends AppCompatActivity {
 
         //Buton İşlemleri
         btn_FibCalUp = findViewById(R.id.btn_FibCalUp);
-        btn_FibCal = findViewById(R.id.btn_FibCalDown);
+        btn_FibCalDown = findViewById(R.id.btn_FibCalDown);
 
         // EditText için Binlik Sistem
         FibHigh = findViewById(R.id.fibHigh);

@@ -80,7 +80,7 @@ public class FibonacciActivityTest {
             assertEquals("High", activity.FibHigh.getHint().toString());
             assertEquals("Low", activity.FibLow.getHint().toString());
             assertEquals("Calculate up", activity.btn_FibCalUp.getText().toString());
-            assertEquals("Calculate down", activity.btn_FibCal.getText().toString());
+            assertEquals("Calculate down", activity.btn_FibCalDown.getText().toString());
             assertEquals("Back", ((TextView) activity.findViewById(R.id.btn_Back)).getText().toString());
         }
     }
